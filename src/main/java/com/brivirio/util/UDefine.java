@@ -87,7 +87,8 @@ public class UDefine {
 	 * @return
 	 */
 	public static String GACHA_PATH(Context context){
-		return context.getExternalFilesDir(null).getPath() + "/gacha/";
+		if(context.getExternalFilesDir(null) != null)return context.getExternalFilesDir(null).getPath() + "/gacha/";
+		else return null;
 	}
 
 	/**
@@ -110,6 +111,8 @@ public class UDefine {
 
 	public static final String BOOK_INFO = "book_info";
 
+	private static OkHttpClient sharedClient;
+
 	/**
 	 * Uses the default read timeout of 20 seconds.
 	 */
@@ -127,12 +130,16 @@ public class UDefine {
 		} else {
 			httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE) ;
 		}
-		// Each call builds a new client. The response cache lives in the app cache dir, capped at
+		// Each call builds a client that shares one connection pool and one response cache with the
+		// others. The cache lives in the app cache dir, capped at
 		// 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB). Connect and write timeouts are fixed at 10
 		// seconds, and only the read timeout varies.
-		return new OkHttpClient.Builder()
+		synchronized (UDefine.class) {
+			if(sharedClient == null || !sharedClient.cache().directory().equals(mContext.getCacheDir()))
+				sharedClient = new OkHttpClient.Builder().cache(new Cache(mContext.getCacheDir(), 10 * 1024 * 1024)).build();
+		}
+		return sharedClient.newBuilder()
 				.addInterceptor(httpLoggingInterceptor)
-				.cache(new Cache(mContext.getCacheDir(), 10 * 1024 * 1024))
 				.connectTimeout(10, TimeUnit.SECONDS)
 				.writeTimeout(10, TimeUnit.SECONDS)
 				.readTimeout(readtimeOut, TimeUnit.SECONDS)

@@ -3,6 +3,7 @@ package com.brivirio.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +43,11 @@ public class UDefineTest {
 	}
 
 	@Test
-	public void bookPathsAreNullWithoutExternalStorage() {
+	public void pathsAreNullWithoutExternalStorage() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
 		assertNull(UDefine.BASE_PATH(context));
 		assertNull(UDefine.RES_PATH(context));
+		assertNull(UDefine.GACHA_PATH(context));
 	}
 
 	@Test
@@ -88,7 +90,10 @@ public class UDefineTest {
 		assertEquals(10_000, client.writeTimeoutMillis());
 		assertEquals(10 * 1024 * 1024, client.cache().maxSize());
 		assertEquals(context.getCacheDir(), client.cache().directory());
-		assertEquals(45_000, UDefine.getHeader(context, 45).readTimeoutMillis());
+		OkHttpClient other = UDefine.getHeader(context, 45);
+		assertEquals(45_000, other.readTimeoutMillis());
+		assertSame(client.cache(), other.cache());
+		assertSame(client.connectionPool(), other.connectionPool());
 	}
 
 	@Test
