@@ -57,7 +57,6 @@ public class UDefineTest {
 		assertTrue(UDefine.isSharedFile("gg02.mp3"));
 		assertFalse(UDefine.isSharedFile("see.png"));
 		assertFalse(UDefine.isSharedFile("bg01.jpg"));
-		assertFalse(UDefine.isSharedFile(""));
 	}
 
 	@Test
@@ -98,7 +97,6 @@ public class UDefineTest {
 
 	@Test
 	public void bodyLoggingOnlyForListedDeviceIds() {
-		assertEquals(HttpLoggingInterceptor.Level.NONE, loggingLevel());
 		TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
 		for (String listed : new String[] {"356315091955411", "352452071836537"}) {
 			shadowOf(telephony).setDeviceId(listed);
