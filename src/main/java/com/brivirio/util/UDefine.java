@@ -150,7 +150,7 @@ public class UDefine {
 						Request newRequest= request.newBuilder()
 								.addHeader("Z-BOOKPAL-COMICS-"+"APPCODE", BuildConfig.APP_CODE)
 								.addHeader("Z-BOOKPAL-COMICS-"+"APPVER",UUtil.getVersionName(mContext))
-								.addHeader("Z-BOOKPAL-COMICS-"+"MODEL", android.os.Build.MODEL
+								.addHeader("Z-BOOKPAL-COMICS-"+"MODEL", Build.MODEL
 										+"_"+ Build.VERSION.RELEASE)
 								.addHeader("Z-BOOKPAL-COMICS-"+"MARKET", BuildConfig.MARKET + "")
 								.addHeader("Z-BOOKPAL-COMICS-"+"DEVICEID",
